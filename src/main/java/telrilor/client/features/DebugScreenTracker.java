@@ -1,0 +1,62 @@
+package telrilor.client.features;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+import net.minecraft.class_3675;
+
+// Tracks whether the F3 debug screen is shown: a press and release of F3
+// with no other key involved toggles it; if another key joins the press
+// (e.g. F3+C), the screen does not toggle.
+@Environment(EnvType.CLIENT)
+public class DebugScreenTracker {
+    /**
+     * Follows only presses that poll() sees, so it starts hidden and misses a press and release
+     * that both fall between two polls.
+     */
+    private static boolean visible = false;
+    private static boolean f3WasDown = false;
+    private static boolean usedAsCombo = false;
+
+    public static boolean isDebugScreenVisible() {
+        return visible;
+    }
+
+    public static void poll() {
+        class_310 client = class_310.method_1551();
+        if (client.method_22683() == null) {
+            return;
+        }
+
+        long handle = client.method_22683().method_4490();
+        boolean f3Down = class_3675.method_15987(handle, 292); // GLFW_KEY_F3
+
+        if (f3Down) {
+            if (!f3WasDown) {
+                // Reset on the first polled frame of a new press, so a combo from an earlier press
+                // cannot block this one.
+                usedAsCombo = false;
+            }
+            // Any other key pressed alongside F3 disqualifies this press from
+            // counting as a plain F3 press.
+            if (telrilor$anyOtherKeyDown(handle)) {
+                usedAsCombo = true;
+            }
+        } else if (f3WasDown && !usedAsCombo) {
+            visible = !visible;
+        }
+
+        f3WasDown = f3Down;
+    }
+
+    private static boolean telrilor$anyOtherKeyDown(long handle) {
+        // Scans every key code from 32 to 348 except F3 itself, on each poll while F3 is held.
+        for (int key = 32; key <= 348; key++) {
+            if (key == 292) continue;
+            if (class_3675.method_15987(handle, key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package telrilor.client;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class mainClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+        // Явно инициализируем клиентскую логику через TelriLorClient
+        TelriLorClient telriLorClient = new TelriLorClient();
+        // Runs the full TelriLorClient setup; CONFIG and the feature objects are static, so every
+        // instance shares them.
+        telriLorClient.onInitializeClient();
+    }
+}
