@@ -17,6 +17,7 @@ import telrilor.client.features.FpsPingOverlay;
 import telrilor.client.features.InventorySortButtonFeature;
 import telrilor.client.features.LastGameMessageTracker;
 import telrilor.client.features.ModrinthButtonFeature;
+import telrilor.client.features.RarityGlow;
 import telrilor.client.features.SpawnerRangeOverlay;
 import telrilor.client.features.StatusEffectOverlay;
 import telrilor.client.keybinds.ModKeybinds;
@@ -43,6 +44,7 @@ public class TelriLorClient implements ClientModInitializer {
 
     private static DespawnTimer despawnTimer;
     private static AutoTool autoTool;
+    private static RarityGlow rarityGlow;
 
     private static BlockHighlight blockHighlight;
     private static CrosshairOverlay crosshairOverlay;
@@ -71,6 +73,7 @@ public class TelriLorClient implements ClientModInitializer {
         // Features
         despawnTimer = new DespawnTimer();
         autoTool = new AutoTool();
+        rarityGlow = new RarityGlow();
         blockHighlight = new BlockHighlight();
         crosshairOverlay = new CrosshairOverlay();
         durabilityOverlay = new DurabilityOverlay();
@@ -107,6 +110,7 @@ public class TelriLorClient implements ClientModInitializer {
             CopyCoords.tick(client);
             crosshairOverlay.handleToggleKey();
             despawnTimer.tick(client);
+            rarityGlow.tick(client);
             DeathCoordsTracker.tick(client);
             handleBlockHighlightToggleKey();
             handleDeathHistoryKey(client);

@@ -153,6 +153,24 @@ public class TelriLorConfig implements ConfigData {
     @ConfigEntry.Category("sort")
     public boolean inventorySortEnabled = true;
 
+    // Rarity glow
+
+    @ConfigEntry.Category("rarityglow")
+    public boolean rarityGlowEnabled = true;
+
+    /**
+     * Radius in blocks around the player; RarityGlow compares squared distances against it.
+     */
+    @ConfigEntry.Category("rarityglow")
+    @ConfigEntry.BoundedDiscrete(min = 4, max = 64)
+    public int rarityGlowRadius = 16;
+
+    @ConfigEntry.Category("chat")
+    public boolean chatLayoutWarningEnabled = true;
+
+    @ConfigEntry.Category("shulker")
+    public boolean shulkerPreviewEnabled = true;
+
     @Environment(EnvType.CLIENT)
     public enum CrosshairType {
         DOT,

@@ -67,7 +67,7 @@ public class FpsPingOverlay {
         }
 
         int padding = 3;
-        int lineHeight = client.field_1772.field_2033 + 1;
+        int lineHeight = client.field_1772.field_2000 + 1;
         int maxWidth = 0;
         for (String line : lines) {
             maxWidth = Math.max(maxWidth, client.field_1772.method_1727(line));

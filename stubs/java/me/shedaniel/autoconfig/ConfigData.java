@@ -1,0 +1,5 @@
+// Stand-in for Cloth Config AutoConfig's ConfigData marker interface.
+package me.shedaniel.autoconfig;
+
+public interface ConfigData {
+}

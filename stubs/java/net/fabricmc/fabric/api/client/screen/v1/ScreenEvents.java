@@ -1,0 +1,18 @@
+// Stand-in for Fabric API's ScreenEvents, fired after a screen's init.
+package net.fabricmc.fabric.api.client.screen.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+
+public final class ScreenEvents {
+    public static final Event<AfterInit> AFTER_INIT = Event.create(listeners -> (client, screen, width, height) -> {
+        for (AfterInit listener : listeners) {
+            listener.afterInit(client, screen, width, height);
+        }
+    });
+
+    public interface AfterInit {
+        void afterInit(class_310 client, class_437 screen, int scaledWidth, int scaledHeight);
+    }
+}
