@@ -26,9 +26,10 @@ public class RarityGlow {
     private static final String TEAM_RARE      = "mu_glow_aqua";   // Редкий
     private static final String TEAM_EPIC      = "mu_glow_purple";   // Эпический / изменяющий правила
     /**
-     * Set once the four teams exist, so later ticks skip creating them.
+     * The scoreboard the four teams were made on, so later ticks skip creating them; a new world
+     * brings a new scoreboard, which gets them again.
      */
-    private boolean teamsReady = false;
+    private class_269 teamsScoreboard = null;
 
     public void tick(class_310 client) {
         // Nothing runs until both the world and the player exist, because both are used below.
@@ -96,14 +97,14 @@ public class RarityGlow {
     }
 
     private void ensureTeams(class_269 scoreboard) {
-        if (teamsReady) {
+        if (teamsScoreboard == scoreboard) {
             return;
         }
         createTeam(scoreboard, TEAM_ENCHANTED, class_124.field_1060);
         createTeam(scoreboard, TEAM_UNCOMMON,  class_124.field_1054);
         createTeam(scoreboard, TEAM_RARE,      class_124.field_1075);
         createTeam(scoreboard, TEAM_EPIC,      class_124.field_1076);
-        teamsReady = true;
+        teamsScoreboard = scoreboard;
     }
 
     // Берёт существующую команду или создаёт новую и задаёт ей цвет свечения
