@@ -65,6 +65,20 @@ abstract class ClientTest {
         client.tick();
     }
 
+    /** Starts a new JVM through the stand-in loader on that game dir and returns what it printed; it must exit 0. */
+    static String restart(Path gameDir, String mainClass, String... properties) throws Exception {
+        List<String> command = new java.util.ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.system.class.loader=net.fabricmc.loader.standin.StandInClassLoader", "-Xshare:off", "-Dstandin.gameDir=" + gameDir));
+        command.addAll(List.of(properties));
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), mainClass));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        if (process.waitFor() != 0) {
+            throw new AssertionError(output);
+        }
+        return output;
+    }
+
     static void ticks(int count) {
         for (int i = 0; i < count; i++) {
             client.tick();
