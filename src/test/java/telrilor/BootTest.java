@@ -45,4 +45,11 @@ class BootTest extends ClientTest {
         furnace.light(1600, 200);
         assertEquals(200, ((AbstractFurnaceBlockEntityAccessor) (Object) furnace).telrilor$getCookingTotalTime());
     }
+
+    @Test
+    void startPrintsTheLogLineWhatTheModDrewAndTheConfig() throws Exception {
+        String output = restart(Files.createTempDirectory(Path.of("target"), "start"), "net.fabricmc.loader.impl.Start");
+        assertTrue(output.contains("TelriLor (common) загружен") && output.contains("text \"FPS: 60\" 7,7")
+                && output.contains("\"shulkerPreviewEnabled\": true"), output);
+    }
 }
