@@ -14,7 +14,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-import net.fabricmc.loader.impl.StandInLoader;
 import net.minecraft.class_1720;
 import net.minecraft.class_2609;
 import telrilor.client.keybinds.ModKeybinds;
@@ -24,8 +23,7 @@ import telrilor.client.mixin.AbstractFurnaceScreenHandlerAccessor;
 class BootTest extends ClientTest {
     @Test
     void bootWritesDefaultsRegistersKeysAndAppliesMixins() throws Exception {
-        Path file = StandInLoader.configDir().resolve("telrilor.json");
-        JsonObject config = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+        JsonObject config = JsonParser.parseString(configAtBoot).getAsJsonObject();
         assertEquals(16, config.get("rarityGlowRadius").getAsInt());
         assertEquals("DOT", config.get("crosshairType").getAsString());
         assertTrue(config.get("shulkerPreviewEnabled").getAsBoolean());

@@ -22,6 +22,8 @@ import telrilor.client.config.TelriLorConfig;
 abstract class ClientTest {
     static class_310 client;
     static class_746 player;
+    /** The config file as boot left it, before any test changed a setting. */
+    static String configAtBoot;
 
     @BeforeAll
     static void boot() throws IOException {
@@ -32,6 +34,7 @@ abstract class ClientTest {
                 }
             }
             StandInLoader.boot();
+            configAtBoot = Files.readString(StandInLoader.configDir().resolve("telrilor.json"));
             client = class_310.method_1551();
         }
     }

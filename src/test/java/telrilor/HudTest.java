@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -71,8 +72,10 @@ class HudTest extends ClientTest {
         assertEquals(List.of("fill 207,120..219,121 #FF00FF00", "fill 213,114..214,126 #FF00FF00"), drawn("#FF00FF00"));
         assertEquals(0, drawn("vanilla crosshair").size());
 
-        TelriLorClient.CONFIG.crosshairType = TelriLorConfig.CrosshairType.DOT;
-        assertEquals(List.of("fill 212,119..214,121 #FF00FF00"), drawn("#FF00FF00"));
+        Map.of("DOT", 1, "CIRCLE", 24, "CROSS", 26, "SQUARE", 4, "TRIANGLE", 31).forEach((type, pixels) -> {
+            TelriLorClient.CONFIG.crosshairType = TelriLorConfig.CrosshairType.valueOf(type);
+            assertEquals(pixels, drawn("#FF00FF00").size(), type);
+        });
         client.field_1690.perspective = class_5498.field_26666;
         assertEquals(0, drawn("#FF00FF00").size());
         client.field_1690.perspective = class_5498.field_26664;
@@ -109,7 +112,11 @@ class HudTest extends ClientTest {
         frame();
         pickaxe.method_7974(246);
         frame();
-        assertEquals(2, client.sounds.size());
+        player.method_31548().method_5447(0, class_1799.field_8037);
+        frame();
+        player.method_31548().method_5447(0, pickaxe);
+        frame();
+        assertEquals(3, client.sounds.size());
     }
 
     @Test
