@@ -26,7 +26,6 @@ public class class_327 {
     }
 
     public enum class_6415 {
-        field_33993,
         field_33994
     }
 }

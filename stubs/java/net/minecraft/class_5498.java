@@ -3,7 +3,6 @@ package net.minecraft;
 
 public enum class_5498 {
     field_26664,
-    field_26665,
     field_26666;
 
     public boolean method_31035() {
