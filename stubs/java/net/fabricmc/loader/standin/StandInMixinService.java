@@ -113,13 +113,12 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
-            ClassNode node = new ClassNode();
-            new ClassReader(in.readAllBytes()).accept(node, ClassReader.EXPAND_FRAMES);
-            return node;
+        byte[] bytes = StandInClassLoader.instance.classBytes(name);
+        if (bytes == null) {
+            throw new ClassNotFoundException(name);
         }
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.EXPAND_FRAMES);
+        return node;
     }
 }
