@@ -58,8 +58,12 @@ class KeysTest extends ClientTest {
         Files.writeString(gameDir.resolve("config/telrilor_deaths.json"), "[{\"x\": 7, \"cause\": \"newest\"}, {\"x\": 3, \"cause\": \"old\"}]");
         assertTrue(restart(gameDir, "telrilor.KeysTest").contains("showPing=false rarityGlowRadius=16\ndeath 7 newest\ndeath 3 old\n"));
 
-        Files.writeString(gameDir.resolve("config/telrilor_deaths.json"), "");
-        assertFalse(restart(gameDir, "telrilor.KeysTest").contains("death"));
+        Files.writeString(gameDir.resolve("config/telrilor_deaths.json"), "[{\"x\": 7, \"cause\": \"newest\"},]");
+        assertTrue(restart(gameDir, "telrilor.KeysTest").endsWith("death 7 newest\n"));
+        for (String unreadable : List.of("", "[{\"x\": 7")) {
+            Files.writeString(gameDir.resolve("config/telrilor_deaths.json"), unreadable);
+            assertFalse(restart(gameDir, "telrilor.KeysTest").contains("death"));
+        }
         Files.delete(gameDir.resolve("config/telrilor_deaths.json"));
         Files.delete(gameDir.resolve("config/telrilor.json"));
         assertTrue(restart(gameDir, "telrilor.KeysTest").endsWith("showPing=true rarityGlowRadius=16\n"));

@@ -2,6 +2,7 @@ package telrilor.client.features;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -12,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -65,8 +67,8 @@ public class DeathLogStorage {
         if (loaded) {
             return;
         }
-        // Set before reading, so a missing or unreadable file is never retried. The log then
-        // starts empty and the next save overwrites the file.
+        // Set before reading, so a missing, unreadable or malformed file is never retried. The log
+        // then starts empty and the next save overwrites the file.
         loaded = true;
 
         Path file = getFile();
@@ -78,9 +80,11 @@ public class DeathLogStorage {
             List<DeathEntry> parsed = GSON.fromJson(reader, LIST_TYPE);
             // An empty file parses to null; the empty list is kept then.
             if (parsed != null) {
+                // A stray comma in a hand-edited file parses to a null entry, which is dropped.
+                parsed.removeIf(Objects::isNull);
                 entries = parsed;
             }
-        } catch (IOException ignored) {}
+        } catch (IOException | JsonParseException ignored) {}
     }
 
     private static void save() {
