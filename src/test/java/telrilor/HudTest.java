@@ -61,6 +61,16 @@ class HudTest extends ClientTest {
         frame();
         client.releaseKey(GLFW.GLFW_KEY_F3);
         assertEquals(1, drawn("FPS:").size());
+
+        // A movement key held from before F3 joins no combination: each plain F3 still toggles.
+        client.pressKey(GLFW.GLFW_KEY_W);
+        for (int shown : new int[] {0, 1}) {
+            client.pressKey(GLFW.GLFW_KEY_F3);
+            frame();
+            client.releaseKey(GLFW.GLFW_KEY_F3);
+            assertEquals(shown, drawn("FPS:").size());
+        }
+        client.releaseKey(GLFW.GLFW_KEY_W);
     }
 
     @Test

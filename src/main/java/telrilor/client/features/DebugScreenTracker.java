@@ -1,5 +1,7 @@
 package telrilor.client.features;
 
+import java.util.Arrays;
+
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
@@ -17,6 +19,8 @@ public class DebugScreenTracker {
     private static boolean visible = false;
     private static boolean f3WasDown = false;
     private static boolean usedAsCombo = false;
+    /** Which other keys were down at the last poll while F3 was held. */
+    private static final boolean[] otherKeysDown = new boolean[349];
 
     public static boolean isDebugScreenVisible() {
         return visible;
@@ -34,8 +38,10 @@ public class DebugScreenTracker {
         if (f3Down) {
             if (!f3WasDown) {
                 // Reset on the first polled frame of a new press, so a combo from an earlier press
-                // cannot block this one.
+                // cannot block this one. Keys already held then (such as a movement key) count as
+                // down at the last poll, so they join no combo.
                 usedAsCombo = false;
+                Arrays.fill(otherKeysDown, true);
             }
             // Any other key pressed alongside F3 disqualifies this press from
             // counting as a plain F3 press.
@@ -50,13 +56,15 @@ public class DebugScreenTracker {
     }
 
     private static boolean telrilor$anyOtherKeyDown(long handle) {
-        // Scans every key code from 32 to 348 except F3 itself, on each poll while F3 is held.
+        // Scans every key code from 32 to 348 except F3 itself, on each poll while F3 is held, for
+        // a key that went down since the last poll.
+        boolean pressed = false;
         for (int key = 32; key <= 348; key++) {
             if (key == 292) continue;
-            if (class_3675.method_15987(handle, key)) {
-                return true;
-            }
+            boolean down = class_3675.method_15987(handle, key);
+            pressed |= down && !otherKeysDown[key];
+            otherKeysDown[key] = down;
         }
-        return false;
+        return pressed;
     }
 }
