@@ -7,6 +7,8 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
+import org.lwjgl.glfw.GLFW;
+
 // Tracks whether the F3 debug screen is shown: a press and release of F3
 // with no other key involved toggles it; if another key joins the press
 // (e.g. F3+C), the screen does not toggle.
@@ -20,7 +22,7 @@ public class DebugScreenTracker {
     private static boolean f3WasDown = false;
     private static boolean usedAsCombo = false;
     /** Which other keys were down at the last poll while F3 was held. */
-    private static final boolean[] otherKeysDown = new boolean[349];
+    private static final boolean[] otherKeysDown = new boolean[GLFW.GLFW_KEY_LAST + 1];
 
     public static boolean isDebugScreenVisible() {
         return visible;
@@ -33,7 +35,7 @@ public class DebugScreenTracker {
         }
 
         long handle = client.method_22683().method_4490();
-        boolean f3Down = class_3675.method_15987(handle, 292); // GLFW_KEY_F3
+        boolean f3Down = class_3675.method_15987(handle, GLFW.GLFW_KEY_F3);
 
         if (f3Down) {
             if (!f3WasDown) {
@@ -45,7 +47,7 @@ public class DebugScreenTracker {
             }
             // Any other key pressed alongside F3 disqualifies this press from
             // counting as a plain F3 press.
-            if (telrilor$anyOtherKeyDown(handle)) {
+            if (anyOtherKeyDown(handle)) {
                 usedAsCombo = true;
             }
         } else if (f3WasDown && !usedAsCombo) {
@@ -55,12 +57,12 @@ public class DebugScreenTracker {
         f3WasDown = f3Down;
     }
 
-    private static boolean telrilor$anyOtherKeyDown(long handle) {
-        // Scans every key code from 32 to 348 except F3 itself, on each poll while F3 is held, for
-        // a key that went down since the last poll.
+    private static boolean anyOtherKeyDown(long handle) {
+        // Scans every key code from GLFW_KEY_SPACE to GLFW_KEY_LAST except F3 itself, on each poll
+        // while F3 is held, for a key that went down since the last poll.
         boolean pressed = false;
-        for (int key = 32; key <= 348; key++) {
-            if (key == 292) continue;
+        for (int key = GLFW.GLFW_KEY_SPACE; key <= GLFW.GLFW_KEY_LAST; key++) {
+            if (key == GLFW.GLFW_KEY_F3) continue;
             boolean down = class_3675.method_15987(handle, key);
             pressed |= down && !otherKeysDown[key];
             otherKeysDown[key] = down;
