@@ -36,18 +36,18 @@ public class ModKeybinds {
                 category
         ));
 
-        // -1 means no key, so these two start unbound until the player assigns one.
+        // GLFW_KEY_UNKNOWN means no key, so these two start unbound until the player assigns one.
         toggleCrosshair = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.telrilor.toggle_crosshair",
                 class_3675.class_307.field_1668,
-                -1,
+                GLFW.GLFW_KEY_UNKNOWN,
                 category
         ));
 
         toggleBlockHighlight = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.telrilor.toggle_block_highlight",
                 class_3675.class_307.field_1668,
-                -1,
+                GLFW.GLFW_KEY_UNKNOWN,
                 category
         ));
     }
