@@ -30,7 +30,7 @@ public class StatusEffectOverlay {
         if (effects.isEmpty()) return;
 
         int y = context.method_51443() - 80;
-        int lineHeight = 9 + 3; // высота шрифта + отступ
+        int lineHeight = client.field_1772.field_2000 + 3; // высота шрифта + отступ
 
         for (class_1293 effect : effects) {
             String time;

@@ -53,14 +53,13 @@ public abstract class InGameHudMixin {
 
         // The alpha goes in the top byte; the RGB part stays white.
         int color = alpha << 24 | 0xFFFFFF;
-        // 9 — высота строки шрифта
-        int y = context.method_51443() - 59 + 9 + 1;
+        int y = context.method_51443() - 59 + client.field_1772.field_2000 + 1;
 
         for (Map.Entry<class_1887, Integer> entry : enchantments.entrySet()) {
             class_2561 line = entry.getKey().method_8179(entry.getValue());
             int x = (context.method_51421() - client.field_1772.method_27525(line)) / 2;
             context.method_27535(client.field_1772, line, x, y, color);
-            y += 9 + 1;
+            y += client.field_1772.field_2000 + 1;
         }
     }
 }
