@@ -9,9 +9,8 @@ public class mainClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Явно инициализируем клиентскую логику через TelriLorClient
-        TelriLorClient telriLorClient = new TelriLorClient();
         // Runs the full TelriLorClient setup; CONFIG and the feature objects are static, so every
         // instance shares them.
-        telriLorClient.onInitializeClient();
+        new TelriLorClient().onInitializeClient();
     }
 }

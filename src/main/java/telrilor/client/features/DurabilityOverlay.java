@@ -68,10 +68,8 @@ public class DurabilityOverlay {
             }
 
             int iconX = left + slot * 20 + 3;
-            int iconY = iconTop;
 
             String durabilityText = String.valueOf(current);
-            client.field_1772.method_1727(durabilityText);
 
             float ratio = (float) current / max;
             int color = TelriLorClient.CONFIG.durabilityTextColor;
@@ -87,7 +85,7 @@ public class DurabilityOverlay {
             class_4587 matrices = context.method_51448();
             matrices.method_22903();
             // Translates before scaling, so the half-size text starts at the icon position.
-            matrices.method_46416(iconX, iconY - 1, 0f);
+            matrices.method_46416(iconX, iconTop - 1, 0f);
             matrices.method_22905(0.5f, 0.5f, 1f);
             context.method_51433(client.field_1772, durabilityText, 0, 0, color, true);
             matrices.method_22909();

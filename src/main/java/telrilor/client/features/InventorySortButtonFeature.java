@@ -23,16 +23,15 @@ public class InventorySortButtonFeature {
             if (!TelriLorClient.CONFIG.inventorySortEnabled) {
                 return;
             }
-            // Only these four screen types get the button; the class_465 check guards the cast
-            // below.
+            // Only these four screen types get the button; the class_465 check binds the handled
+            // screen used below.
             boolean isSupportedContainer = screen instanceof class_476
                     || screen instanceof class_495
                     || screen instanceof class_488
                     || screen instanceof class_480;
-            if (!isSupportedContainer || !(screen instanceof class_465<?>)) {
+            if (!isSupportedContainer || !(screen instanceof class_465<?> handledScreen)) {
                 return;
             }
-            class_465<?> handledScreen = (class_465<?>) screen;
             class_4185 sortButton = class_4185.method_46430(
                     class_2561.method_43470("↕"),
                     b -> InventorySorter.sortContainer(handledScreen.method_17577())

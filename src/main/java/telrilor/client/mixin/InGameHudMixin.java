@@ -47,7 +47,7 @@ public abstract class InGameHudMixin {
         class_310 client = class_310.method_1551();
         // Alpha scales with field_2040 and is clamped to 0–255. For example, 5 gives 128, and 10
         // or more gives 255.
-        int alpha = Math.min(1, field_2040) > 0 ? (int)(field_2040 * 256.0F / 10.0F) : 0;
+        int alpha = (int)(field_2040 * 256.0F / 10.0F);
         alpha = Math.min(255, Math.max(0, alpha));
         if (alpha <= 0) return;
 
