@@ -38,10 +38,10 @@ public class SpawnerRangeOverlay {
 
         class_310 client = class_310.method_1551();
         class_239 hit = client.field_1765;
-        if (!(hit instanceof class_3965 bhr)) return;
+        if (!(hit instanceof class_3965 blockHit)) return;
         if (client.field_1687 == null) return;
 
-        class_2338 pos = bhr.method_17777();
+        class_2338 pos = blockHit.method_17777();
         if (!client.field_1687.method_8320(pos).method_27852(class_2246.field_10260)) return;
 
         class_4597 consumers = context.consumers();
